@@ -1,0 +1,5 @@
+// Stand-in event.
+package org.bukkit.event.block;
+
+public class BlockPlaceEvent extends org.bukkit.event.Event {
+}

@@ -1,0 +1,5 @@
+// Stand-in event.
+package org.bukkit.event.entity;
+
+public class EntityDamageByEntityEvent extends org.bukkit.event.Event {
+}

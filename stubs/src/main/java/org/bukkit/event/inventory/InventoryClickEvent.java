@@ -1,0 +1,5 @@
+// Stand-in event.
+package org.bukkit.event.inventory;
+
+public class InventoryClickEvent extends org.bukkit.event.Event {
+}

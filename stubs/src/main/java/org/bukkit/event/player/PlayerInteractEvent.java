@@ -1,0 +1,5 @@
+// Stand-in event.
+package org.bukkit.event.player;
+
+public class PlayerInteractEvent extends org.bukkit.event.Event {
+}

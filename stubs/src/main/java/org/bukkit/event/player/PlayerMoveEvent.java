@@ -1,0 +1,5 @@
+// Stand-in event.
+package org.bukkit.event.player;
+
+public class PlayerMoveEvent extends org.bukkit.event.Event {
+}
