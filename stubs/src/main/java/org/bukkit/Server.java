@@ -32,7 +32,6 @@ public class Server {
 	final BukkitScheduler scheduler = new BukkitScheduler();
 	final PluginManager pluginManager = new PluginManager();
 
-	// Loads the plugin as Bukkit does.
 	public Server() throws ReflectiveOperationException {
 		Bukkit.server = this;
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -58,7 +57,6 @@ public class Server {
 			} else if (w[0].equals("as") && players.containsKey(w[1])) {
 				dispatch(players.get(w[1]), Arrays.copyOfRange(w, 2, w.length));
 			} else if (EVENTS.containsKey(w[0])) {
-				// A name that has not joined is a mob.
 				Event e = (Event) Class.forName("org.bukkit.event." + EVENTS.get(w[0]))
 						.getConstructor().newInstance();
 				e.entity = players.containsKey(w[1]) ? players.get(w[1]) : new CommandSender(w[1]);

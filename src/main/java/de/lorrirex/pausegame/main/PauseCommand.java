@@ -88,6 +88,7 @@ public class PauseCommand implements CommandExecutor {
 
 		} else if (pl.isActive == true) {
 			pl.isActive = false;
+			Bukkit.getScheduler().cancelTasks(pl);
 			Bukkit.broadcastMessage(Msg.gameContinuing);
 		}
 	}

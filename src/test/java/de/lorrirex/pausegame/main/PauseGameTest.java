@@ -60,6 +60,8 @@ public class PauseGameTest {
 		assertEquals("", run());
 		assertFalse(Bukkit.getScheduler().tick());
 		assertTrue(run().contains("[Console] Pause >  Game is continuning."));
+		run("as Alice pause 2", "pause", "pause");
+		assertFalse(Bukkit.getScheduler().tick());
 	}
 
 	@Test

@@ -16,7 +16,10 @@ public class BukkitScheduler {
 		tasks.put(task, ticks + delay);
 	}
 
-	// One server tick; says whether a task is still pending.
+	public void cancelTasks(JavaPlugin plugin) {
+		tasks.clear();
+	}
+
 	public boolean tick() {
 		ticks++;
 		for (Runnable task : new ArrayList<>(tasks.keySet())) {

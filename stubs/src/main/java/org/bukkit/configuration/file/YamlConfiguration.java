@@ -31,8 +31,7 @@ public class YamlConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = values.get(path);
-		return value == null ? null : value.toString();
+		return (String) values.get(path);
 	}
 
 	public void save(File file) throws IOException {
